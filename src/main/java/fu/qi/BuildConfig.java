@@ -1,0 +1,5 @@
+package fu.qi;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,45 @@
+package fu.qi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Reached from the joke screen's more button. Its only button opens the text-size screen.
+ */
+public class JieshaoActivity extends Activity {
+
+	private ImageView ziti;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.jieshao);
+
+		MyApplication.getInstance().addActivity(this);
+
+		ziti = (ImageView) findViewById(R.id.imageView1);
+		ziti.setOnTouchListener(new View.OnTouchListener() {
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				int down = 0;
+				int up = 1;
+				// The pressed image shows on ACTION_DOWN; the size screen opens only on ACTION_UP.
+				if (down == event.getAction()) {
+					ziti.setImageResource(R.drawable.button_aa);
+				}
+				if (up == event.getAction()) {
+					ziti.setImageResource(R.drawable.button_a);
+					Intent intent = new Intent();
+					intent.setClass(JieshaoActivity.this, ZitiActivity.class);
+					startActivity(intent);
+				}
+				return true;
+			}
+		});
+
+	}
+}
