@@ -98,7 +98,7 @@ public class InfoActivity extends Activity {
 						if (suo3 == 1) {
 							suo3 = 0;
 							numbers++;
-						} else if (numbers != 1) {
+						} else if (suo2 == 1) {
 							numbers++;
 							suon = 0;
 						}
@@ -153,6 +153,7 @@ public class InfoActivity extends Activity {
 							// Coming from a forward press, numbers is one past the shown index, so
 							// it goes back two: shown 2, numbers 3, becomes 1.
 							numbers = numbers - 2;
+							suon = 0;
 						}
 						suo2 = 1;
 						suo1 = 0;
@@ -263,6 +264,7 @@ public class InfoActivity extends Activity {
 					});
 			tishi.setMessage("您确定要退出夫妻笑话吗？");
 			tishi.show();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
