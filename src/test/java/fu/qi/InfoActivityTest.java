@@ -46,7 +46,7 @@ public class InfoActivityTest {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("fuqi", 0).getInt(key, -1);
 	}
 
-	/** Checks the title, the joke and the saved index for the shown index. */
+	/** Checks the title and the joke for the shown index. */
 	private void assertShows(InfoActivity info, int index) {
 		TextView text2 = (TextView) info.findViewById(R.id.textView2);
 		assertEquals("夫妻笑话 ( " + (index + 1) + "/" + jokes.length + " )",
