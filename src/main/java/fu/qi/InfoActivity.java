@@ -232,7 +232,7 @@ public class InfoActivity extends Activity {
 	public void onShare(String word) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 
-		intent.setType("image/*");
+		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_SUBJECT, "分享");
 		intent.putExtra(Intent.EXTRA_TEXT, word);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

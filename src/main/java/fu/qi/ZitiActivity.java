@@ -60,11 +60,10 @@ public class ZitiActivity extends Activity {
 				if (up == event.getAction()) {
 					if (numbers == 0) {
 						numbers = 19;
-					} else {
+					} else if (numbers > 11) {
 						numbers--;
 					}
-					// Sizes of 10 or less are not applied, though numbers still drops: from 11,
-					// one press gives 10 and the text stays at 11.
+					// Shrinking stops at 11, so the size that button3 saves is the one shown.
 					if (numbers > 10) {
 						textview2.setTextSize(numbers);
 					}

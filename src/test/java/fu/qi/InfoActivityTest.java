@@ -133,6 +133,7 @@ public class InfoActivityTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("text/plain", send.getType());
 		assertEquals(jokes[0], send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 

@@ -36,12 +36,16 @@ public class ZitiActivityTest {
 	}
 
 	@Test
-	public void sizeOf10OrLessIsNotApplied() {
+	public void shrinkingStopsAt11AndSavesTheShownSize() {
 		InfoActivityTest.prefs("FONT", 11);
 		ZitiActivity ziti = start();
 		assertEquals(11f, size(ziti), 0.01);
-		InfoActivityTest.press(ziti, R.id.imageView2, MotionEvent.ACTION_UP);
+		for (int i = 0; i < 12; i++) {
+			InfoActivityTest.press(ziti, R.id.imageView2, MotionEvent.ACTION_UP);
+		}
 		assertEquals(11f, size(ziti), 0.01);
+		InfoActivityTest.press(ziti, R.id.button3, MotionEvent.ACTION_UP);
+		assertEquals(11, InfoActivityTest.saved("FONT"));
 	}
 
 	@Test
