@@ -54,13 +54,11 @@ public class InfoActivity extends Activity {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				int down = 0;
-				int up = 1;
-				// This button acts on ACTION_UP (1). ACTION_DOWN (0) only shows the pressed image.
-				if (down == event.getAction()) {
+				// This button acts on ACTION_UP; ACTION_DOWN only shows the pressed image.
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					mores.setImageResource(R.drawable.gdh);
 				}
-				if (up == event.getAction()) {
+				if (event.getAction() == MotionEvent.ACTION_UP) {
 					mores.setImageResource(R.drawable.gd);
 					Intent intent = new Intent();
 					intent.setClass(InfoActivity.this, JieshaoActivity.class);
@@ -82,13 +80,11 @@ public class InfoActivity extends Activity {
 		downpage.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				int down = 0;
-				int up = 1;
 				// Page buttons act on ACTION_DOWN; ACTION_UP only restores the idle image.
-				if (up == event.getAction()) {
+				if (event.getAction() == MotionEvent.ACTION_UP) {
 					downpage.setImageResource(R.drawable.right);
 				}
-				if (down == event.getAction()) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					downpage.setImageResource(R.drawable.right_h);
 					TextView text1 = (TextView) findViewById(R.id.textView1);
 
@@ -135,12 +131,10 @@ public class InfoActivity extends Activity {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				int down = 0;
-				int up = 1;
-				if (up == event.getAction()) {
+				if (event.getAction() == MotionEvent.ACTION_UP) {
 					uppage.setImageResource(R.drawable.left);
 				}
-				if (down == event.getAction()) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					uppage.setImageResource(R.drawable.left_h);
 					TextView text1 = (TextView) findViewById(R.id.textView1);
 
@@ -185,12 +179,10 @@ public class InfoActivity extends Activity {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				int down = 0;
-				int up = 1;
-				if (up == event.getAction()) {
+				if (event.getAction() == MotionEvent.ACTION_UP) {
 					fenxiang.setImageResource(R.drawable.mall);
 				}
-				if (down == event.getAction()) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					fenxiang.setImageResource(R.drawable.mall_h);
 					TextView text2 = (TextView) findViewById(R.id.textView2);
 					String word = (String) text2.getText();

@@ -25,13 +25,11 @@ public class JieshaoActivity extends Activity {
 		ziti.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				int down = 0;
-				int up = 1;
 				// The pressed image shows on ACTION_DOWN; the size screen opens only on ACTION_UP.
-				if (down == event.getAction()) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					ziti.setImageResource(R.drawable.button_aa);
 				}
-				if (up == event.getAction()) {
+				if (event.getAction() == MotionEvent.ACTION_UP) {
 					ziti.setImageResource(R.drawable.button_a);
 					Intent intent = new Intent();
 					intent.setClass(JieshaoActivity.this, ZitiActivity.class);

@@ -38,8 +38,7 @@ public class ZitiActivity extends Activity {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				int up = 1;
-				if (up == event.getAction()) {
+				if (event.getAction() == MotionEvent.ACTION_UP) {
 					// With no saved size, enlarging starts at 21 and shrinking at 19.
 					if (numbers == 0) {
 						numbers = 21;
@@ -56,8 +55,7 @@ public class ZitiActivity extends Activity {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				int up = 1;
-				if (up == event.getAction()) {
+				if (event.getAction() == MotionEvent.ACTION_UP) {
 					if (numbers == 0) {
 						numbers = 19;
 					} else if (numbers > 11) {
@@ -77,8 +75,7 @@ public class ZitiActivity extends Activity {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				int up = 1;
-				if (up == event.getAction()) {
+				if (event.getAction() == MotionEvent.ACTION_UP) {
 					// 0 is never saved, so InfoActivity keeps its default of 22.
 					if (numbers > 0)
 						save(numbers);
