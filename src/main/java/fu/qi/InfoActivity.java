@@ -41,7 +41,7 @@ public class InfoActivity extends Activity {
 
 		info = getResources().getStringArray(R.array.fuqi);
 		int nms = getdata();
-		font = getSharedPreferences("fuqi", 0).getInt("FONT", 0);
+		font = getSharedPreferences("fuqi", MODE_PRIVATE).getInt("FONT", 0);
 
 		// 0 means no size has been saved yet, so 22 is used.
 		if (font <= 0) {
@@ -205,7 +205,7 @@ public class InfoActivity extends Activity {
 	}
 
 	public void save(int num) {
-		SharedPreferences.Editor sharedata = getSharedPreferences("fuqi", 0)
+		SharedPreferences.Editor sharedata = getSharedPreferences("fuqi", MODE_PRIVATE)
 				.edit();
 		sharedata.putInt("A", num);
 		// commit writes before returning, so the index is stored on every shown page.
@@ -213,8 +213,7 @@ public class InfoActivity extends Activity {
 	}
 
 	public int getdata() {
-		int data = getSharedPreferences("fuqi", 0).getInt("A", 0);
-		return data;
+		return getSharedPreferences("fuqi", MODE_PRIVATE).getInt("A", 0);
 	}
 
 	public void notices(String message) {

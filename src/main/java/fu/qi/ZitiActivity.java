@@ -89,14 +89,13 @@ public class ZitiActivity extends Activity {
 	}
 
 	public void save(int num) {
-		SharedPreferences.Editor sharedata = getSharedPreferences("fuqi", 0)
+		SharedPreferences.Editor sharedata = getSharedPreferences("fuqi", MODE_PRIVATE)
 				.edit();
 		sharedata.putInt("FONT", num);
 		sharedata.commit();
 	}
 
 	public int getdata() {
-		int data = getSharedPreferences("fuqi", 0).getInt("FONT", 0);
-		return data;
+		return getSharedPreferences("fuqi", MODE_PRIVATE).getInt("FONT", 0);
 	}
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -38,12 +39,12 @@ public class InfoActivityTest {
 	}
 
 	static void prefs(String key, int value) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("fuqi", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("fuqi", Context.MODE_PRIVATE).edit()
 				.putInt(key, value).commit();
 	}
 
 	static int saved(String key) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("fuqi", 0).getInt(key, -1);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("fuqi", Context.MODE_PRIVATE).getInt(key, -1);
 	}
 
 	/** Checks the title and the joke for the shown index. */
