@@ -25,12 +25,12 @@ public class MainActivityTest {
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 
-		Intent next = null;
+		// jump() starts the joke screen before it finishes, so both show once it is finishing.
 		long end = System.currentTimeMillis() + 5000;
-		while (next == null && System.currentTimeMillis() < end) {
+		while (!main.isFinishing() && System.currentTimeMillis() < end) {
 			Thread.sleep(50);
-			next = shadowOf(main).getNextStartedActivity();
 		}
+		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(InfoActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(main.isFinishing());
 		Robolectric.buildActivity(InfoActivity.class, next).setup();
