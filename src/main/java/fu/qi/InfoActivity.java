@@ -194,9 +194,9 @@ public class InfoActivity extends Activity {
 
 	}
 
-	public void start_word(String info, int num, int numbers) {
+	public void start_word(String info, int num, int total) {
 		TextView text1 = (TextView) findViewById(R.id.textView1);
-		text1.setText("夫妻笑话 ( " + (num + 1) + "/" + numbers
+		text1.setText("夫妻笑话 ( " + (num + 1) + "/" + total
 				+ " )");
 
 		TextView text2 = (TextView) findViewById(R.id.textView2);
